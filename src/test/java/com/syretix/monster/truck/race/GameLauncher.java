@@ -1,0 +1,51 @@
+package com.syretix.monster.truck.race;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.example.Manager.SceneManager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.andengine.input.touch.TouchEvent;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts Game as the device would, runs its engine and taps it through the engine's touch dispatch. */
+final class GameLauncher {
+
+	private GameLauncher() {
+	}
+
+	/** SceneManager keeps the previous test's Engine unless its instance is cleared first. */
+	static ActivityController<Game> launch() {
+		try {
+			Field instance = SceneManager.class.getDeclaredField("INSTANCE");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		return Robolectric.buildActivity(Game.class).setup();
+	}
+
+	/** Runs everything the main looper has for that time: engine frames, UI runnables, ad answers. */
+	static void run(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	static void tap(Game game, float x, float y) {
+		touch(game, x, y, TouchEvent.ACTION_DOWN);
+		touch(game, x, y, TouchEvent.ACTION_UP);
+	}
+
+	static void touch(Game game, float x, float y, int action) {
+		game.getEngine().onTouchEvent(TouchEvent.obtain(x, y, action));
+	}
+
+	static MyScene current() {
+		return SceneManager.getInstance().getCurrentScene();
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for AndEngine's org.andengine.entity.modifier.MoveXModifier.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class MoveXModifier extends SpanEntityModifier {
+    public MoveXModifier(final float pDuration, final float pFromX, final float pToX) {
+        super(pDuration, pFromX, pToX, 0, 0, null, null);
+    }
+
+    public MoveXModifier(final float pDuration, final float pFromX, final float pToX,
+            final IEaseFunction pEaseFunction) {
+        super(pDuration, pFromX, pToX, 0, 0, null, pEaseFunction);
+    }
+
+    public MoveXModifier(final float pDuration, final float pFromX, final float pToX,
+            final IEntityModifierListener pListener, final IEaseFunction pEaseFunction) {
+        super(pDuration, pFromX, pToX, 0, 0, pListener, pEaseFunction);
+    }
+
+    @Override
+    protected void onSetValues(final IEntity pEntity, final float pA, final float pB) {
+        pEntity.setX(pA);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's org.andengine.opengl.texture.ITexture.
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+}
