@@ -144,8 +144,8 @@ public class LevelSelectionScreen extends MyScene implements onClickHandler {
 
 		}
 		else if(image.equals("startBtn")){
-			// The "level_selection" tag matches none of the branches in Load_class.onCreateScene,
-			// so that call sets the loading scene and white background but loads no track.
+			// The "level_selection" tag makes Load_class swap the level-selection resources for the
+			// track resources and start the race with the chosen car.
 			Load_class obj=new Load_class(vbom, activity, engine, camera, carNo, "level_selection");
 			obj.onCreateScene();
 		}

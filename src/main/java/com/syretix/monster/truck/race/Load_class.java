@@ -43,8 +43,10 @@ public Load_class(VertexBufferObjectManager vbom,Game activity,Engine engine,Cam
 		setBackground(new Background(Color.WHITE));
 		Log.e("Times","runing game time = "+gameTime);
 		// distng chooses what to load: "menu" opens the selection screen, "SelectionScreen" swaps
-		// selection resources for track resources and starts gameplay, "restart" reinitialises
-		// scenes and starts gameplay again. Any other value only shows the blank white scene.
+		// selection resources for level-selection resources and opens the level screen,
+		// "level_selection" swaps those for track resources and starts gameplay, "restart"
+		// reinitialises scenes and starts gameplay again. Any other value only shows the blank
+		// white scene.
 		if(distng.equals("menu")){
 			getResourceManager().load_selection_resources();
 			SelectionScreen selection= new SelectionScreen(vbom, activity, engine, camera);
@@ -56,9 +58,15 @@ public Load_class(VertexBufferObjectManager vbom,Game activity,Engine engine,Cam
 		if(distng.equals("SelectionScreen")){
 
 						
-			// Selection resources are released before track resources load, so both sets are never
-			// held at once.
+			// Selection resources are released before level-selection resources load, so both sets
+			// are never held at once.
 			getResourceManager().unload_selection_resources();
+			getResourceManager().load_level_selection_resources();
+			new LevelSelectionScreen(vbom, activity, engine, camera, car).onCreateScene();
+		}
+		else
+		if(distng.equals("level_selection")){
+			getResourceManager().unload_level_selection_resources();
 			getResourceManager().load_track_resources();	
 			activity.gameplay.GamePlaySceneM(vbom,activity,engine,camera,car);
 			activity.gameplay.onCreateScene();

@@ -24,8 +24,8 @@ import org.andengine.util.modifier.ease.EaseElasticOut;
 
 /**
  * Car selection screen with five cars. Car 0 is always unlocked, and cars 1 to 4 are locked until
- * bought. bike_no is the shown car (0..4), and bike_no_f_l is the matching index into the lock
- * table and the locked-sprite frames.
+ * bought. bike_no is the shown car (0..4) and indexes the lock table and the prices, and bike_no_f_l
+ * is the matching frame of the locked sprite.
  */
 public class SelectionScreen extends MyScene implements onClickHandler {
 
@@ -46,8 +46,8 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 	 */
 	int bike_no = 0;
 	/**
-	 * Lock-table index for the shown car. It is bike_no - 1 for cars 1..4 and 0 for car 0, so cars
-	 * 0 and 1 both map to index 0.
+	 * Locked-sprite frame for the shown car. Its tiles start at VEH2_LOCKED, so it is bike_no - 1
+	 * for cars 1..4 and 0 for car 0.
 	 */
 	int bike_no_f_l = 0;
 	/**
@@ -232,11 +232,11 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 			bike_no = (bike_no == 4) ? 0 : bike_no + 1;
 			if (bike_no != 0) {
 				bike_no_f_l = bike_no - 1;
-				if (locked_bike_info[bike_no_f_l]) {
+				if (locked_bike_info[bike_no]) {
 					lock_unlock_bikes(true);
 				}
 			}
-			// Car 0 has no separate lock slot, so it reuses index 0.
+			// Car 0 has no locked frame, so it reuses frame 0.
 			if (bike_no == 0) {
 				bike_no_f_l = 0;
 			}
@@ -262,7 +262,7 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 			// Unlike the right arrow, car 0 leaves bike_no_f_l unchanged here.
 			if (bike_no != 0) {
 				bike_no_f_l = bike_no - 1;
-				if (locked_bike_info[bike_no_f_l]) {
+				if (locked_bike_info[bike_no]) {
 					lock_unlock_bikes(true);
 				}
 			}
@@ -277,15 +277,14 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 
 			car_price.setText("" + Constant.cars_price[bike_no]);
 		} else if (image.equals("buy")) {
-			// The price is read by bike_no_f_l, not bike_no, so the charge can differ from the
-			// displayed car_price.
-			if (Constant.cars_price[bike_no_f_l] <= totalScore) {
-				totalScore = totalScore - Constant.cars_price[bike_no_f_l];
+			// The charge is the displayed car_price of the shown car.
+			if (Constant.cars_price[bike_no] <= totalScore) {
+				totalScore = totalScore - Constant.cars_price[bike_no];
 				total_score.setText("" + totalScore);
 				lock_unlock_bikes(false);
 				// Writes the reduced score in the same commit, so coins and the unlock are saved
 				// together.
-				save_locked_car_info(bike_no_f_l);
+				save_locked_car_info(bike_no);
 			} else {
 				notEnoughCoin.setVisible(true);
 				notEnoughCoin.registerEntityModifier(new ParallelEntityModifier(
@@ -309,7 +308,7 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 			// Lock flags are re-read before the check, so a purchase made earlier on this screen
 			// counts.
 			getLockBike_info();
-			if (!locked_bike_info[bike_no_f_l]) {
+			if (!locked_bike_info[bike_no]) {
 				Load_class loading = new Load_class(vbom, activity, engine,
 						camera, bike_no, "SelectionScreen");
 				loading.onCreateScene();
