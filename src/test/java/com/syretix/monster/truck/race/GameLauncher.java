@@ -8,6 +8,7 @@ import com.example.Manager.SceneManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Random;
 
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
@@ -34,6 +35,23 @@ final class GameLauncher {
 	/** Runs everything the main looper has for that time: engine frames, UI runnables, ad answers. */
 	static void run(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/**
+	 * From the menu, opens the race for car 0 at "Tap To Start" the way the level screen's START
+	 * does; every random draw of the race then answers randomValue.
+	 */
+	static GamePlayScene openRace(Game game, final double randomValue) {
+		run(5.1);
+		new Load_class(game.getVertexBufferObjectManager(), game, game.getEngine(), game.m_Camera, 0,
+				"level_selection").onCreateScene();
+		game.gameplay.rand = new Random() {
+			@Override
+			public double nextDouble() {
+				return randomValue;
+			}
+		};
+		return game.gameplay;
 	}
 
 	static void tap(Game game, float x, float y) {
