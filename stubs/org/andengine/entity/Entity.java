@@ -76,10 +76,6 @@ public class Entity implements IEntity {
         mAlpha = pAlpha;
     }
 
-    public float getRotation() {
-        return mRotation;
-    }
-
     @Override
     public void setRotation(final float pRotation) {
         mRotation = pRotation;
@@ -96,10 +92,6 @@ public class Entity implements IEntity {
         mVisible = pVisible;
     }
 
-    public boolean isIgnoreUpdate() {
-        return mIgnoreUpdate;
-    }
-
     public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
         mIgnoreUpdate = pIgnoreUpdate;
     }
@@ -110,10 +102,6 @@ public class Entity implements IEntity {
 
     public Entity getParent() {
         return mParent;
-    }
-
-    public int getChildCount() {
-        return mChildren.size();
     }
 
     public Entity getChildByIndex(final int pIndex) {

@@ -15,8 +15,8 @@ public class GameStart {
 	@Test
 	public void start() {
 		ShadowLog.stream = System.out;
-		GameLauncher.launch();
+		Game game = GameLauncher.launch().get();
 		GameLauncher.run(Double.parseDouble(System.getProperty("seconds", "5")));
-		System.out.println("Current scene: " + GameLauncher.current().getClass().getName());
+		System.out.println("Current scene: " + game.getEngine().getScene().getClass().getName());
 	}
 }

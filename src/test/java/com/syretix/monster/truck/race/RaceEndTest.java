@@ -94,6 +94,12 @@ public class RaceEndTest {
 		run(2);
 		tap(game, 280, 670);
 		assertTrue(current() instanceof MenuClass);
+		raceAgainFromTheMenu();
+		assertTrue(SoundClass.getInstance().carSound.isPlaying());
+	}
+
+	/** PLAY, START in the shop on car 0, START on the level screen, then tap to start. */
+	private void raceAgainFromTheMenu() {
 		run(2.1);
 		tap(game, 310, 310);
 		tap(game, 195, 295);
@@ -101,7 +107,6 @@ public class RaceEndTest {
 		assertSame(game.gameplay, current());
 		tap(game, 240, 400);
 		run(6.6);
-		assertTrue(SoundClass.getInstance().carSound.isPlaying());
 	}
 
 	@Test
@@ -131,13 +136,7 @@ public class RaceEndTest {
 		tap(game, 153, 411);
 		assertTrue(current() instanceof MenuClass);
 		assertNull(ResourceManager.getInstance().game_items_regions);
-		run(2.1);
-		tap(game, 310, 310);
-		tap(game, 195, 295);
-		tap(game, 189, 716);
-		tap(game, 240, 400);
-		run(6.6);
-		assertSame(game.gameplay, current());
+		raceAgainFromTheMenu();
 		assertTrue(race.bar.getWidth() < 168);
 		tap(game, 410, 60);
 		assertSame(race.menuPause, game.hud.getChildScene());
