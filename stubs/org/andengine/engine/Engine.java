@@ -12,6 +12,7 @@ import org.andengine.audio.music.MusicManager;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.camera.hud.HUD;
 import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.handler.UpdateHandlerList;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
@@ -28,7 +29,7 @@ public class Engine {
     private final TextureManager mTextureManager = new TextureManager();
     private final FontManager mFontManager = new FontManager();
     private final MusicManager mMusicManager = new MusicManager();
-    private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
+    private final UpdateHandlerList mUpdateHandlers = new UpdateHandlerList();
     private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<>();
     private final GLState mGLState = new GLState();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -129,11 +130,7 @@ public class Engine {
         for (Runnable runnable : runnables) {
             runnable.run();
         }
-        for (IUpdateHandler handler : new ArrayList<>(mUpdateHandlers)) {
-            if (mUpdateHandlers.contains(handler)) {
-                handler.onUpdate(pSecondsElapsed);
-            }
-        }
+        mUpdateHandlers.onUpdate(pSecondsElapsed);
         if (mScene != null) {
             mScene.onUpdate(pSecondsElapsed);
         }

@@ -7,13 +7,14 @@ import java.util.Comparator;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.handler.UpdateHandlerList;
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.opengl.util.GLState;
 
 public class Entity implements IEntity {
     private final ArrayList<Entity> mChildren = new ArrayList<>();
     private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<>();
-    private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
+    private final UpdateHandlerList mUpdateHandlers = new UpdateHandlerList();
     private Entity mParent;
     private float mX;
     private float mY;
@@ -178,11 +179,7 @@ public class Entity implements IEntity {
                 }
             }
         }
-        for (IUpdateHandler handler : new ArrayList<>(mUpdateHandlers)) {
-            if (mUpdateHandlers.contains(handler)) {
-                handler.onUpdate(pSecondsElapsed);
-            }
-        }
+        mUpdateHandlers.onUpdate(pSecondsElapsed);
         for (Entity child : new ArrayList<>(mChildren)) {
             child.onUpdate(pSecondsElapsed);
         }
