@@ -2,4 +2,7 @@
 package org.andengine.opengl.texture;
 
 public interface ITexture {
+    void load();
+
+    void unload();
 }

@@ -5,6 +5,7 @@ import com.syretix.monster.truck.race.Game;
 import org.andengine.engine.Engine;
 import org.andengine.engine.camera.Camera;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -121,10 +122,11 @@ public class ResourceManager {
     }
 
     /**
-     * Only drops references; textures already loaded are not unloaded here, and
+     * Unloads the textures that load_selection_resources loaded and drops the references;
      * bike_selection_regions and cars_Region_sel_locked stay set.
      */
     public void unload_selection_resources() {
+        unload_textures(selection[0], cars_Region_sel, cars_Region_sel_locked, vehical_names);
         selection = null;
         cars_Region_sel = null;
         vehical_names = null;
@@ -162,7 +164,7 @@ public class ResourceManager {
     }
 
     public void unload_level_selection_resources() {
-
+        unload_textures(level_selection_regions[0], level_unlocked, level_locked, level_names);
         level_unlocked = null;
         level_locked = null;
         level_names = null;
@@ -250,14 +252,27 @@ public class ResourceManager {
     public TextureRegion[] final_dialog_regions;
 
     /**
-     * Truck regions are left set, and textures stay loaded; only the references are cleared.
+     * Unloads the textures that load_track_resources loaded; truck regions are left set, and the
+     * other references are cleared.
      */
     public void unload_game_play_anim_resources() {
+        unload_textures(track_meter_regions[0], game_items_regions[0], cars[0], road_regions[0], fuel_Region,
+                truck1, truck2, truck3, truck4, truck5);
         track_meter_regions = null;
         game_items_regions = null;
         cars = null;
         road_regions = null;
         fuel_Region = null;
+    }
+
+    /**
+     * All regions of one create_region or getAnimatedTxtRegion call share one texture, so one region
+     * of each call is enough to unload that call's texture.
+     */
+    private void unload_textures(ITextureRegion... regions) {
+        for (ITextureRegion region : regions) {
+            region.getTexture().unload();
+        }
     }
 
     public TextureRegion[]

@@ -29,4 +29,9 @@ public class TextureRegion implements ITextureRegion {
     public float getHeight() {
         return mHeight;
     }
+
+    @Override
+    public ITexture getTexture() {
+        return mTexture;
+    }
 }

@@ -22,4 +22,9 @@ public class TiledTextureRegion implements ITiledTextureRegion {
     public float getHeight() {
         return mTextureRegions[0].getHeight();
     }
+
+    @Override
+    public ITexture getTexture() {
+        return mTexture;
+    }
 }

@@ -223,7 +223,7 @@ public class Game extends SimpleBaseGameActivity
         mEngine.registerUpdateHandler(new TimerHandler(3, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
-                splash.unregisterUpdateHandler(pTimerHandler);
+                mEngine.unregisterUpdateHandler(pTimerHandler);
                 SceneManager.getInstance().clearCurrentScene(splash);
 
              MenuClass menu =new MenuClass(getVertexBufferObjectManager(),Game.this,mEngine,m_Camera);

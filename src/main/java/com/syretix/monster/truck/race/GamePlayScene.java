@@ -611,7 +611,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 
 	@Override
 	public void onResumeGame() {
-		if (!isPaused) {
+		if (!isPaused && !gameOvered) {
 			SoundClass.getInstance().carSound.play();
 		}
 	}
@@ -839,10 +839,12 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 
 	/**
 	 * The total score is always saved. The highest distance is saved only if this run beat it. The
-	 * values are committed before the game-over dialog reads previousDistance.
+	 * values are committed before the game-over dialog reads previousDistance. The run has ended, so
+	 * the accelerometer is no longer listened to.
 	 */
 	public void save_game_State(boolean update) {
 		SoundClass.getInstance().carSound.pause();
+		sensorManager.unregisterListener(this);
 
 		SharedPreferences.Editor locked_car_info = preferences.edit();
 		locked_car_info.putInt("totalscore", totalScore);
@@ -890,8 +892,9 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 
 	@Override
 	public void clicked_currentScreen_down(String image, Sprite_game spr) {
-		// Restart and Menu tear the scene down the same way. detachChildren is posted to the
-		// update thread so entities are not removed while the engine is iterating over them.
+		// Restart and Menu tear the scene down the same way, and Menu also unloads the race's
+		// textures, which Restart reuses. detachChildren is posted to the update thread so entities
+		// are not removed while the engine is iterating over them.
 		if (image.equals("RestartButton")) {
 
 			if (activity.isNetworkAvailable()){ 
@@ -937,6 +940,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 					activity.hud.detachChildren();
 				}
 			});
+			getResMgr().unload_game_play_anim_resources();
 
 			MenuClass obj = new MenuClass(vbom, activity, engine, camera);
 			obj.onCreateScene();
@@ -1061,6 +1065,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 				}
 			});
 			setOnSceneTouchListener(null);
+			sensorManager.unregisterListener(this);
 			engine.clearUpdateHandlers();
 			getResMgr().unload_game_play_anim_resources();
 

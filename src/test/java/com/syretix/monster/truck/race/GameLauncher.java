@@ -38,13 +38,12 @@ final class GameLauncher {
 	}
 
 	/**
-	 * From the menu, opens the race for car 0 at "Tap To Start" the way the level screen's START
-	 * does; every random draw of the race then answers randomValue.
+	 * After the splash, opens the race for car 0 at "Tap To Start" from the menu; every random draw
+	 * of the race then answers randomValue.
 	 */
 	static GamePlayScene openRace(Game game, final double randomValue) {
-		run(5.1);
-		new Load_class(game.getVertexBufferObjectManager(), game, game.getEngine(), game.m_Camera, 0,
-				"level_selection").onCreateScene();
+		run(3);
+		openRaceFromTheMenu(game);
 		game.gameplay.rand = new Random() {
 			@Override
 			public double nextDouble() {
@@ -52,6 +51,14 @@ final class GameLauncher {
 			}
 		};
 		return game.gameplay;
+	}
+
+	/** PLAY, START in the shop on car 0, then START on the level screen. */
+	static void openRaceFromTheMenu(Game game) {
+		run(2.1);
+		tap(game, 310, 310);
+		tap(game, 195, 295);
+		tap(game, 189, 716);
 	}
 
 	static void tap(Game game, float x, float y) {

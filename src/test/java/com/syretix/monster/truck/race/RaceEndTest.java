@@ -3,6 +3,7 @@ package com.syretix.monster.truck.race;
 import static com.syretix.monster.truck.race.GameLauncher.current;
 import static com.syretix.monster.truck.race.GameLauncher.launch;
 import static com.syretix.monster.truck.race.GameLauncher.openRace;
+import static com.syretix.monster.truck.race.GameLauncher.openRaceFromTheMenu;
 import static com.syretix.monster.truck.race.GameLauncher.run;
 import static com.syretix.monster.truck.race.GameLauncher.tap;
 import static org.junit.Assert.assertEquals;
@@ -11,8 +12,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.SensorManager;
 import android.preference.PreferenceManager;
 
 import com.example.Manager.ResourceManager;
@@ -41,6 +45,14 @@ public class RaceEndTest {
 		race.enemyCarAppearance = Integer.MIN_VALUE;
 	}
 
+	private boolean listensToTheSensor(GamePlayScene scene) {
+		return shadowOf((SensorManager) game.getSystemService(Context.SENSOR_SERVICE)).hasListener(scene);
+	}
+
+	private int texturesLoaded() {
+		return game.getTextureManager().getTexturesLoadedCount();
+	}
+
 	private void runOutOfFuelAt(int km) {
 		race.distance = km;
 		race.bar.setWidth(0.04f);
@@ -50,8 +62,10 @@ public class RaceEndTest {
 	@Test
 	public void gameOverShowsTheRunAndSavesTheBestOnlyWhenBeaten() {
 		startRace(100, 5);
+		assertTrue(listensToTheSensor(race));
 		runOutOfFuelAt(3);
 		assertTrue(race.GameOverDial.isVisible());
+		assertFalse(listensToTheSensor(race));
 		assertEquals("100", race.total_coins_collected.getText());
 		assertEquals("3", race.total_distanceCovered.getText());
 		assertEquals("5", race.logestDistance.getText());
@@ -90,20 +104,19 @@ public class RaceEndTest {
 	@Test
 	public void menuAfterGameOverLeadsBackToARace() {
 		startRace(0, 0);
+		int textures = texturesLoaded();
 		runOutOfFuelAt(1);
 		run(2);
 		tap(game, 280, 670);
 		assertTrue(current() instanceof MenuClass);
 		raceAgainFromTheMenu();
+		assertEquals(textures, texturesLoaded());
 		assertTrue(SoundClass.getInstance().carSound.isPlaying());
 	}
 
 	/** PLAY, START in the shop on car 0, START on the level screen, then tap to start. */
 	private void raceAgainFromTheMenu() {
-		run(2.1);
-		tap(game, 310, 310);
-		tap(game, 195, 295);
-		tap(game, 189, 716);
+		openRaceFromTheMenu(game);
 		assertSame(game.gameplay, current());
 		tap(game, 240, 400);
 		run(6.6);
@@ -132,11 +145,14 @@ public class RaceEndTest {
 	@Test
 	public void pauseMenuReturnsToTheMenuAndALaterRaceWorks() {
 		startRace(0, 0);
+		int textures = texturesLoaded();
 		tap(game, 410, 60);
 		tap(game, 153, 411);
 		assertTrue(current() instanceof MenuClass);
 		assertNull(ResourceManager.getInstance().game_items_regions);
+		assertFalse(listensToTheSensor(race));
 		raceAgainFromTheMenu();
+		assertEquals(textures, texturesLoaded());
 		assertTrue(race.bar.getWidth() < 168);
 		tap(game, 410, 60);
 		assertSame(race.menuPause, game.hud.getChildScene());

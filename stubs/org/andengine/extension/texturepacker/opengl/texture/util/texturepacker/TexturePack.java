@@ -1,5 +1,5 @@
 // Stand-in for AndEngine TexturePacker extension's TexturePack: an atlas texture and its regions;
-// loadTexture opens the atlas image, so a missing image fails as on a device.
+// loadTexture opens the atlas image, so a missing image fails as on a device, then loads the texture.
 package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import android.content.res.AssetManager;
@@ -29,6 +29,7 @@ public class TexturePack {
                 throw new IOException("Empty atlas image: " + mImagePath);
             }
         }
+        mTexture.load();
     }
 
     public ITexture getTexture() {
