@@ -12,6 +12,8 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
+import sydatro.game_items;
+
 /**
  * Three fixed coin patterns; each pattern moves down the screen as one container.
  */
@@ -77,7 +79,7 @@ public class Coins {
 
 		for (int i = 0; i < coins1.length; i++) {
 			coins1[i] = new Sprite(activity.getSize("w", Pos1[i][0]),
-					activity.getSize("h", Pos1[i][1]), Mgr.game_items_regions[6],
+					activity.getSize("h", Pos1[i][1]), Mgr.game_items_regions[game_items.COIN_ID],
 					vbom) {
 				protected void onManagedUpdate(float pSecondsElapsed) {
 					super.onManagedUpdate(pSecondsElapsed);
@@ -98,7 +100,7 @@ public class Coins {
 		}
 		for (int i = 0; i < coins2.length; i++) {
 			coins2[i] = new Sprite(activity.getSize("w", Pos2[i][0]),
-					activity.getSize("h", Pos2[i][1]), Mgr.game_items_regions[6],
+					activity.getSize("h", Pos2[i][1]), Mgr.game_items_regions[game_items.COIN_ID],
 					vbom) {
 				protected void onManagedUpdate(float pSecondsElapsed) {
 					super.onManagedUpdate(pSecondsElapsed);
@@ -117,7 +119,7 @@ public class Coins {
 		}
 		for (int i = 0; i < coins3.length; i++) {
 			coins3[i] = new Sprite(activity.getSize("w", Pos3[i][0]),
-					activity.getSize("h", Pos3[i][1]), Mgr.game_items_regions[6],
+					activity.getSize("h", Pos3[i][1]), Mgr.game_items_regions[game_items.COIN_ID],
 					vbom) {
 				protected void onManagedUpdate(float pSecondsElapsed) {
 					super.onManagedUpdate(pSecondsElapsed);

@@ -43,6 +43,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.HorizontalAlign;
 
+import sydatro.game_items;
+
 public class GamePlayScene extends MyScene implements onClickHandler, SensorEventListener,
 		IOnSceneTouchListener, MenuScene.IOnMenuItemClickListener {
 
@@ -142,7 +144,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 		// This is a half-transparent full-screen overlay. Tapping it ("trans") removes it and
 		// starts the countdown.
 		Sprite_game transParentImage = getSimpleSprite(0, 0, 100, 100,
-				getResMgr().game_items_regions[22], "trans");
+				getResMgr().game_items_regions[game_items.TRANSPERANTIMAGE_ID], "trans");
 		attachChild(transParentImage);
 		reg_touch(transParentImage);
 		transParentImage.setAlpha(0.5f);
@@ -184,10 +186,10 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 
 	private void show_game_staring_text() {
 
-		TextureRegion[] spriteResIds = { getResMgr().game_items_regions[21],
-				getResMgr().game_items_regions[25],
-				getResMgr().game_items_regions[18],
-				getResMgr().game_items_regions[12], };
+		TextureRegion[] spriteResIds = { getResMgr().game_items_regions[game_items.THREE_ID],
+				getResMgr().game_items_regions[game_items.TWO_ID],
+				getResMgr().game_items_regions[game_items.ONE_ID],
+				getResMgr().game_items_regions[game_items.GO_ID], };
 
 		for (int i = 0; i < 4; i++) {
 			Text123[i] = getSimpleSprite_simple(37, 40, spriteResIds[i], "123go");
@@ -258,7 +260,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 
 	private void resume_pause_btn() {
 		pause = new Sprite_game(400, 50,
-				getResMgr().game_items_regions[19], vbom, "pause");
+				getResMgr().game_items_regions[game_items.PAUSE_ID], vbom, "pause");
 		this.attachChild(pause);
 		initialize_pause_scene();
 
@@ -304,14 +306,14 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	public void game_over_dialog() {
 
 		GameOverDial = new Sprite_game(0, 0, 480, 800,
-				getResMgr().game_items_regions[11],
+				getResMgr().game_items_regions[game_items.GAMEOVERBG_ID],
 				activity.getVertexBufferObjectManager(), "gameOver");
 		this.attachChild(GameOverDial);
 		RestartButton = getSimpleSprite(17, 82, 28, 6,
-				getResMgr().game_items_regions[20], "RestartButton");
+				getResMgr().game_items_regions[game_items.RESTART_ID], "RestartButton");
 		GameOverDial.attachChild(RestartButton);
 		MenuButton = getSimpleSprite(54, 82, 28, 6,
-				getResMgr().game_items_regions[15], "MenuButton");
+				getResMgr().game_items_regions[game_items.MENU_ID], "MenuButton");
 		GameOverDial.attachChild(MenuButton);
 
 		total_coins_collected = new Text(activity.getSize("w", 44),
@@ -381,7 +383,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	private void ingredients() {
 
 		points_ingredients();// show points
-		bar = getSimpleSprite(0, 0.4f, 35, 3, getResMgr().game_items_regions[10], "bar");
+		bar = getSimpleSprite(0, 0.4f, 35, 3, getResMgr().game_items_regions[game_items.FUEL_LEVEL_ID], "bar");
 		show_fuel_items();
 	}
 
@@ -393,7 +395,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 		fuel.attachChild(bar);
 		fuelContainer = new Entity();
 		fuel_cane = new Sprite(100, -60, 50, 60,
-				getResMgr().game_items_regions[7], vbom) {
+				getResMgr().game_items_regions[game_items.COIN_FUEL_ID], vbom) {
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
 				super.onManagedUpdate(pSecondsElapsed);
@@ -450,21 +452,21 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	private void moveable_objects() {
 
 		light_right = getSimpleSprite(76.291664f, 25f, 20.833332f,
-				7.5000005f, getResMgr().game_items_regions[14],
+				7.5000005f, getResMgr().game_items_regions[game_items.LIGHT_RIGHT_ID],
 				"light_right");
 		track.road1.attachChild(light_right);
 		light_right.setZIndex(3);
 		sortChildren();
 
 		light_right2 = getSimpleSprite(76.291664f, 25f, 20.833332f,
-				7.5000005f, getResMgr().game_items_regions[14],
+				7.5000005f, getResMgr().game_items_regions[game_items.LIGHT_RIGHT_ID],
 				"light_right2");
 		track.road2.attachChild(light_right2);
 		light_right2.setZIndex(3);
 		sortChildren();
 
 		light_right3 = getSimpleSprite(76.291664f, 25f, 20.833332f,
-				7.5000005f, getResMgr().game_items_regions[14],
+				7.5000005f, getResMgr().game_items_regions[game_items.LIGHT_RIGHT_ID],
 				"light_right3");
 		track.road3.attachChild(light_right3);
 		light_right3.setZIndex(3);
@@ -472,19 +474,19 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 
 		sortChildren();
 		bench1 = getSimpleSprite(0.8333334f, 68.75f, 9.791667f, 14.749999f,
-				getResMgr().game_items_regions[3], "bench");
+				getResMgr().game_items_regions[game_items.BENCH_ID], "bench");
 		track.road1.attachChild(bench1);
 		bench1.setZIndex(3);
 		sortChildren();
 
 		bench2 = getSimpleSprite(0.8333334f, 68.75f, 9.791667f, 14.749999f,
-				getResMgr().game_items_regions[3], "bench2");
+				getResMgr().game_items_regions[game_items.BENCH_ID], "bench2");
 		track.road2.attachChild(bench2);
 		bench2.setZIndex(3);
 		sortChildren();
 		
 		bench3 = getSimpleSprite(0.8333334f, 68.75f, 9.791667f, 14.749999f,
-				getResMgr().game_items_regions[3], "bench3");
+				getResMgr().game_items_regions[game_items.BENCH_ID], "bench3");
 		track.road3.attachChild(bench3);
 		bench3.setZIndex(3);
 		sortChildren();
@@ -495,10 +497,10 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 
 		for (int i = 0; i < 3; i++) {
 			trees1[i] = getSimpleSprite(-0.20833334f, 45.875f, 11.666667f,
-					8.5f, getResMgr().game_items_regions[23],
+					8.5f, getResMgr().game_items_regions[game_items.TREE1_ID],
 					"tree1");
 			trees2[i] = getSimpleSprite(88.54167f, 45.875f, 11.666667f,
-					8.5f, getResMgr().game_items_regions[24],
+					8.5f, getResMgr().game_items_regions[game_items.TREE2_ID],
 					"tree2");
 
 		}
@@ -514,13 +516,13 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	private void points_ingredients() {
 
 		coin_label = getSimpleSprite(2.7083333f, 1f, 6.875f, 2.875f,
-				getResMgr().game_items_regions[5], "coin_label");
+				getResMgr().game_items_regions[game_items.BUY_ID], "coin_label");
 		coin_text_img = new Sprite_game(60, -3,
-				getResMgr().game_items_regions[8],
+				getResMgr().game_items_regions[game_items.COINS_ID],
 				activity.getVertexBufferObjectManager(), "coin_text_img");
 		activity.hud.attachChild(coin_text_img);
 		distance_text_img = getSimpleSprite(1.6666667f, 6.2f, 23.958332f,
-				2.5f, getResMgr().game_items_regions[9],
+				2.5f, getResMgr().game_items_regions[game_items.DISTANCE_ID],
 				"distance_text_img");
 		activity.hud.attachChild(distance_text_img);
 
@@ -872,16 +874,16 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	public void initialize_pause_scene() {
 		menuPause = new MenuScene(camera);
 		final Sprite sprBgMnu = new Sprite(0, 0,
-				getResMgr().game_items_regions[0], vbom);
+				getResMgr().game_items_regions[game_items.PDDIALOGBG_ID], vbom);
 
 		menuPause.attachChild(sprBgMnu);
 
 		itmResume = new ScaleMenuItemDecorator(new SpriteMenuItem(1,
-				getResMgr().game_items_regions[2], vbom), 1.2f, 1);
+				getResMgr().game_items_regions[game_items.PDRESUME_ID], vbom), 1.2f, 1);
 		menuPause.addMenuItem(itmResume);
 
 		itmMenu = new ScaleMenuItemDecorator(new SpriteMenuItem(2,
-				getResMgr().game_items_regions[1], vbom), 1.2f, 1);
+				getResMgr().game_items_regions[game_items.PDMENU_ID], vbom), 1.2f, 1);
 		menuPause.addMenuItem(itmMenu);
 
 		menuPause.buildAnimations();

@@ -15,6 +15,8 @@ import org.andengine.entity.text.Text;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.modifier.ease.EaseElasticOut;
 
+import sydatro.locked_level;
+
 public class LevelSelectionScreen extends MyScene implements onClickHandler {
 
 	Sprite_game[] rating_bright_speed = new Sprite_game[6];;
@@ -51,7 +53,7 @@ public class LevelSelectionScreen extends MyScene implements onClickHandler {
 		// A player with no saved score starts at 500.
 		totalScore = preferences.getInt("totalscore", 500);
 		Sprite_game bg = new Sprite_game(0, 0,
-				getResMgr().level_selection_regions[2], vbom, "bg");
+				getResMgr().level_selection_regions[locked_level.BG_ID], vbom, "bg");
 		attachChild(bg);
 
 		ingredients();
@@ -60,22 +62,22 @@ public class LevelSelectionScreen extends MyScene implements onClickHandler {
 	public void ingredients() {
 
 		Sprite_game arrow_right = new Sprite_game(417, 549,
-				getResMgr().level_selection_regions[1], vbom, "arrow_right");
+				getResMgr().level_selection_regions[locked_level.ARROW_NEXT_ID], vbom, "arrow_right");
 		attachChild(arrow_right);
 		reg_touch(arrow_right);
 		
 		Sprite_game arrow_left = new Sprite_game(27, 549,
-				getResMgr().level_selection_regions[0], vbom, "arrow_left");
+				getResMgr().level_selection_regions[locked_level.ARROW_BACK_ID], vbom, "arrow_left");
 		attachChild(arrow_left);
 		reg_touch(arrow_left);
 		
-		Sprite_game startBtn=new Sprite_game(179, 706, getResMgr().level_selection_regions[7], vbom, "startBtn");
+		Sprite_game startBtn=new Sprite_game(179, 706, getResMgr().level_selection_regions[locked_level.START_ID], vbom, "startBtn");
 		attachChild(startBtn);
 		reg_touch(startBtn);
 		
 		show_level_images();
 		
-		locked_spr=new Sprite_game(154, 242, getResMgr().level_selection_regions[4], vbom, "locked_spr");
+		locked_spr=new Sprite_game(154, 242, getResMgr().level_selection_regions[locked_level.LEVEL_LOCKED_ID], vbom, "locked_spr");
 		attachChild(locked_spr);
 	}
 	

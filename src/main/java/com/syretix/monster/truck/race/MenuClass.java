@@ -19,6 +19,8 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.modifier.ease.EaseElasticOut;
 
+import sydatro.menu;
+
 public class MenuClass extends MyScene implements onClickHandler{	
 	IMenuItem play,update_car,more;
 	VertexBufferObjectManager vbom;
@@ -53,22 +55,22 @@ public class MenuClass extends MyScene implements onClickHandler{
 	}
 	
 	private void playBackground(){
-		Sprite_game bg=new Sprite_game(0, 0, getResMgr().menuRegion[0], vbom, "bg");				
+		Sprite_game bg=new Sprite_game(0, 0, getResMgr().menuRegion[menu.BG_ID], vbom, "bg");				
 		attachChild(bg);
 		
-		play_btn=new Sprite_game(300, 297,getResMgr().menuRegion[2], vbom,"play_btn");
+		play_btn=new Sprite_game(300, 297,getResMgr().menuRegion[menu.PLAY_ID], vbom,"play_btn");
 		attachChild(play_btn);
 		// Buttons stay hidden until delayMethod slides them in, so they cannot be seen before the
 		// animation.
 		play_btn.setVisible(false);
 		reg_touch(play_btn);
 		
-		share_btn=new Sprite_game(300,399, getResMgr().menuRegion[3], vbom, "share_btn");
+		share_btn=new Sprite_game(300,399, getResMgr().menuRegion[menu.SHARE_ID], vbom, "share_btn");
 		attachChild(share_btn);
 		share_btn.setVisible(false);
 		reg_touch(share_btn);
 		
-		more_btn=new Sprite_game(300, 502, getResMgr().menuRegion[1], vbom, "more_btn");
+		more_btn=new Sprite_game(300, 502, getResMgr().menuRegion[menu.MORE_ID], vbom, "more_btn");
 		attachChild(more_btn);
 		more_btn.setVisible(false);
 		reg_touch(more_btn);

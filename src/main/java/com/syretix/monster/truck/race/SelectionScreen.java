@@ -22,6 +22,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.HorizontalAlign;
 import org.andengine.util.modifier.ease.EaseElasticOut;
 
+import sydatro.selection;
+
 /**
  * Car selection screen with five cars. Car 0 is always unlocked, and cars 1 to 4 are locked until
  * bought. bike_no is the shown car (0..4) and indexes the lock table and the prices, and bike_no_f_l
@@ -80,7 +82,7 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 		totalScore = preferences.getInt("totalscore", 0);
-		Sprite_game bg = new Sprite_game(0, 0, getResMgr().selection[2], vbom,
+		Sprite_game bg = new Sprite_game(0, 0, getResMgr().selection[selection.BG_ID], vbom,
 				"bg");
 		attachChild(bg);
 		// ingredients() must run before show_helth_speed_handling, because that method indexes the
@@ -92,21 +94,21 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 
 	public void ingredients() {
 		Sprite_game specBg = new Sprite_game(25, 109,
-				getResMgr().selection[9], vbom, "specBg");
+				getResMgr().selection[selection.SPEC_BG_ID], vbom, "specBg");
 		attachChild(specBg);
 
 		Sprite_game arrow_right = new Sprite_game(387, 246,
-				getResMgr().selection[7], vbom, "arrow_right");
+				getResMgr().selection[selection.FORWARD_ARROW_ID], vbom, "arrow_right");
 		attachChild(arrow_right);
 		reg_touch(arrow_right);
 
 		Sprite_game arrow_left = new Sprite_game(46, 246,
-				getResMgr().selection[1], vbom, "arrow_left");
+				getResMgr().selection[selection.BACK_ARROW_ID], vbom, "arrow_left");
 		attachChild(arrow_left);
 		reg_touch(arrow_left);
 
 		Sprite_game startBtn = new Sprite_game(185, 285,
-				getResMgr().selection[10], vbom, "startBtn");
+				getResMgr().selection[selection.START_BTN_ID], vbom, "startBtn");
 		attachChild(startBtn);
 		reg_touch(startBtn);
 
@@ -118,22 +120,22 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 
 		for (int i = 0; i < 6; i++) {
 			Sprite_game rating_dark = new Sprite_game(pos_rating[i][0],
-					pos_rating[i][1], getResMgr().selection[6], vbom,
+					pos_rating[i][1], getResMgr().selection[selection.DARK_RATE_ID], vbom,
 					"rating_dark");
 			attachChild(rating_dark);
 
 			rating_dark = new Sprite_game(pos_rating[i][0], pos_rating[i][2],
-					getResMgr().selection[6], vbom, "rating_dark");
+					getResMgr().selection[selection.DARK_RATE_ID], vbom, "rating_dark");
 			attachChild(rating_dark);
 
 			rating_bright_speed[i] = new Sprite_game(pos_rating[i][0],
-					pos_rating[i][1], getResMgr().selection[3], vbom,
+					pos_rating[i][1], getResMgr().selection[selection.BRIGHT_RATE_ID], vbom,
 					"rating_bright");
 			attachChild(rating_bright_speed[i]);
 			rating_bright_speed[i].setVisible(false);
 
 			rating_bright_handling[i] = new Sprite_game(pos_rating[i][0],
-					pos_rating[i][2], getResMgr().selection[3], vbom,
+					pos_rating[i][2], getResMgr().selection[selection.BRIGHT_RATE_ID], vbom,
 					"rating_bright");
 			attachChild(rating_bright_handling[i]);
 			rating_bright_handling[i].setVisible(false);
@@ -146,10 +148,10 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 		total_score.setText("" + totalScore);
 
 		Sprite_game lines = new Sprite_game(36, 681,
-				getResMgr().selection[8], vbom, "lines");
+				getResMgr().selection[selection.LINES_ID], vbom, "lines");
 		attachChild(lines);
 
-		coin_spr = new Sprite_game(182, 391, getResMgr().selection[5], vbom,
+		coin_spr = new Sprite_game(182, 391, getResMgr().selection[selection.COIN_ID], vbom,
 				"coin_spr");
 		attachChild(coin_spr);
 
@@ -158,12 +160,12 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 		attachChild(car_price);
 		car_price.setText("100");
 
-		buy = new Sprite_game(201, 573, getResMgr().selection[4], vbom, "buy");
+		buy = new Sprite_game(201, 573, getResMgr().selection[selection.BUY_BTN_ID], vbom, "buy");
 		attachChild(buy);
 		reg_touch(buy);
 
 		notEnoughCoin = new Sprite_game(106, 380,
-				getResMgr().selection[0], vbom, "notEnoughCoin");
+				getResMgr().selection[selection.NECOIN_ID], vbom, "notEnoughCoin");
 		attachChild(notEnoughCoin);
 		notEnoughCoin.setVisible(false);
 		// The buy widgets start hidden because car 0 is shown first and never needs buying.

@@ -10,6 +10,9 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
+import sydatro.road2_3;
+import sydatro.road_meter;
+
 /**
  * Scrolling road for a race. Three road sprites share one vertical parallax background, and
  * changeRoad switches which one is visible.
@@ -43,7 +46,7 @@ int parallax_Factor= 0;
 
 	}
 	public void testSprites(){
-		bg1=new Sprite(0, 0, Constant.CAMERA_WIDTH, Constant.CAMERA_HEIGHT, Mgr.track_meter_regions[0], vbom);
+		bg1=new Sprite(0, 0, Constant.CAMERA_WIDTH, Constant.CAMERA_HEIGHT, Mgr.track_meter_regions[road_meter.RAOD1_ID], vbom);
 		scene.attachChild(bg1);
 		bg1.setZIndex(0);
 		bg1.sortChildren();
@@ -72,12 +75,12 @@ int parallax_Factor= 0;
 		else if(carNo==4)
 			parallax_Factor=Constant.TRACK_PARALLAX_FACTOR_CAR_4;
 		// road1 uses the same region as bg1 rather than a road region.
-		road1=new Sprite(0,0,Constant.CAMERA_WIDTH, Constant.CAMERA_HEIGHT,Mgr.track_meter_regions[0],vbom);
+		road1=new Sprite(0,0,Constant.CAMERA_WIDTH, Constant.CAMERA_HEIGHT,Mgr.track_meter_regions[road_meter.RAOD1_ID],vbom);
 		road1.setZIndex(10);
 		road1.sortChildren();
-		road2=new Sprite(0,0,Constant.CAMERA_WIDTH, Constant.CAMERA_HEIGHT,Mgr.road_regions[0],vbom);
+		road2=new Sprite(0,0,Constant.CAMERA_WIDTH, Constant.CAMERA_HEIGHT,Mgr.road_regions[road2_3.ROAD2_ID],vbom);
 		
-		road3=new Sprite(0,0,Constant.CAMERA_WIDTH, Constant.CAMERA_HEIGHT,Mgr.road_regions[1],vbom);
+		road3=new Sprite(0,0,Constant.CAMERA_WIDTH, Constant.CAMERA_HEIGHT,Mgr.road_regions[road2_3.ROAD3_ID],vbom);
 		
 		 // The three numbers before paralex are the background's colour channels.
 		 autoParallaxBackground=new AutoVerticalParallaxBackground(1, 1, 1,paralex);
