@@ -95,8 +95,7 @@ public class TexturePackerClass {
             TxtPkRegion[i] = TxtPkLibrary.get(imgID[i]);
         }
 
-        TiledTextureRegion TxtRegion = new TiledTextureRegion(texturePack.getTexture(), TxtPkRegion);
-        return TxtRegion;
+        return new TiledTextureRegion(texturePack.getTexture(), TxtPkRegion);
 
     }
 

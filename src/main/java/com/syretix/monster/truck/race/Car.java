@@ -88,12 +88,10 @@ public class Car {
 
 	private Sprite getSimpleSprite(float xPos, float yPos, float width,
 			float height, TextureRegion commonSimpleRegion, String imgName) {
-		Sprite commonSprite;
-		commonSprite = new Sprite(activity.getSize("w", xPos),
+		return new Sprite(activity.getSize("w", xPos),
 				activity.getSize("h", yPos), activity.getSize("w", width),
 				activity.getSize("h", height), commonSimpleRegion,
 				activity.getVertexBufferObjectManager());
-		return commonSprite;
 	}
 
 	private void create_enimiesCar() {

@@ -36,7 +36,6 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-import org.andengine.opengl.view.RenderSurfaceView;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 
 /**
@@ -312,7 +311,7 @@ public class Game extends SimpleBaseGameActivity
         // The layout must contain AdSurfaceView and admoblayout, and the engine renders into that
         // surface so the banner can overlay it.
         super.setContentView(R.layout.scannerxml);
-        mRenderSurfaceView = (RenderSurfaceView) findViewById(R.id.AdSurfaceView);
+        mRenderSurfaceView = findViewById(R.id.AdSurfaceView);
         mRenderSurfaceView.setRenderer(mEngine, this);
         load_ad_mob_latest();
     }
@@ -340,7 +339,7 @@ public class Game extends SimpleBaseGameActivity
         adViewAdMobBanner.setAdSize(AdSize.BANNER);
         adViewAdMobBanner.setAdUnitId(getString(R.string.add_mob_id_banner));
 
-        AdMobLayout = (RelativeLayout) findViewById(R.id.admoblayout);
+        AdMobLayout = findViewById(R.id.admoblayout);
         AdMobLayout.addView(adViewAdMobBanner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewAdMobBanner.loadAd(adRequest);

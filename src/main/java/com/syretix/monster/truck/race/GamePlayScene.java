@@ -124,7 +124,6 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 		distancUpdate = 0;
 		benchValue = 0;
 		fuelVariable = 0;
-		fuelVariable = 0;
 
 	}
 
@@ -247,7 +246,6 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 		fuel_cane.setIgnoreUpdate(false);
 		fuel_cane.setVisible(true);
 		fuelContainer.setVisible(true);
-		;
 		fuelContainer.clearEntityModifiers();
 
 		// The can falls straight down at a random X, from 50% of the screen height above the top
@@ -577,19 +575,17 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	 */
 	private Sprite_game getSimpleSprite(float xPos, float yPos, float width,
 			float Height, TextureRegion commonSimpleRegion, String imgName) {
-		Sprite_game commonSprite = new Sprite_game(activity.getSize("w", xPos),
+		return new Sprite_game(activity.getSize("w", xPos),
 				activity.getSize("h", yPos), activity.getSize("w", width),
 				activity.getSize("h", Height), commonSimpleRegion,
 				activity.getVertexBufferObjectManager(), imgName);
-		return commonSprite;
 	}
 
 	private Sprite_game getSimpleSprite_simple(float xPos, float yPos,
 			TextureRegion commonSimpleRegion, String imgName) {
-		Sprite_game commonSprite = new Sprite_game(activity.getSize("w", xPos),
+		return new Sprite_game(activity.getSize("w", xPos),
 				activity.getSize("h", yPos), commonSimpleRegion,
 				activity.getVertexBufferObjectManager(), imgName);
-		return commonSprite;
 	}
 
 	/**
@@ -865,9 +861,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	}
 
 	private void speedIncreaseTrack(int speed) {
-		{
-			track.increaseTrackSpeed(speed);
-		}
+		track.increaseTrackSpeed(speed);
 
 	}
 
@@ -1034,9 +1028,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 			// Resume (ID 1) undoes the pause: it re-enables updates and touch, and starts the car
 			// sound again.
 			gameOvered = false;
-			{
-				isPaused = false;
-			}
+			isPaused = false;
 			setIgnoreUpdate(false);
 			menuPause.closeMenuScene();
 			registerTouchArea(pause);

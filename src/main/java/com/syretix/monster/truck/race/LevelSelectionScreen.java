@@ -19,7 +19,7 @@ import sydatro.locked_level;
 
 public class LevelSelectionScreen extends MyScene implements onClickHandler {
 
-	Sprite_game[] rating_bright_speed = new Sprite_game[6];;
+	Sprite_game[] rating_bright_speed = new Sprite_game[6];
 	Sprite_game[] rating_bright_handling =new Sprite_game[6];
 	Sprite_game[] rating_bright_helth =new Sprite_game[6];
 	Text car_price,total_score;

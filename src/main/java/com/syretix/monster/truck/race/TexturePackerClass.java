@@ -53,9 +53,8 @@ public class TexturePackerClass {
 		// The output is in the same order as imgIds. Each entry is the sheet frame with that id.
 		TextureRegion[] regions = new TextureRegion[imgIds.length];
 		try {
-			TexturePackLoader texturePackLoader = new TexturePackLoader(
-					activity.getTextureManager(), Image_path);
-			TexturePack texturePack = texturePackLoader.loadFromAsset(
+			TexturePack texturePack = new TexturePackLoader(
+					activity.getTextureManager(), Image_path).loadFromAsset(
 					activity.getAssets(), xml);
 			texturePack.loadTexture();
 			texturePackLibrary = texturePack
@@ -79,10 +78,8 @@ public class TexturePackerClass {
 		TexturePackTextureRegionLibrary txtPkLibrary = null;
 		TexturePack texturePack = null;
 		try {
-			TexturePackLoader texturePackLoader = new TexturePackLoader(
-					activity.getTextureManager(), Image_path);
-			texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),
-					xml);
+			texturePack = new TexturePackLoader(activity.getTextureManager(),
+					Image_path).loadFromAsset(activity.getAssets(), xml);
 			texturePack.loadTexture();
 			txtPkLibrary = texturePack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
@@ -95,9 +92,7 @@ public class TexturePackerClass {
 			txtPkRegion[i] = txtPkLibrary.get(imgIds[i]);
 		}
 		// Uses the texture of the loaded pack, which is null if loading failed.
-		TiledTextureRegion txtRegion = new TiledTextureRegion(
-				texturePack.getTexture(), txtPkRegion);
-		return txtRegion;
+		return new TiledTextureRegion(texturePack.getTexture(), txtPkRegion);
 
 	}
 }
