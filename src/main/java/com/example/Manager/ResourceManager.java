@@ -18,7 +18,7 @@ public class ResourceManager {
     static final ResourceManager INSTANCE = new ResourceManager();
     public Engine engine;
     public Game activity;
-    public Camera bndCamera;
+    public Camera camera;
     public VertexBufferObjectManager vbom;
     private BitmapTextureAtlas diamondTexture;
 
@@ -34,7 +34,7 @@ public class ResourceManager {
     public void prepareManager(Engine engine, Game activity, Camera camera, VertexBufferObjectManager vbom) {
         getInstance().engine = engine;
         getInstance().activity = activity;
-        getInstance().bndCamera = camera;
+        getInstance().camera = camera;
         getInstance().vbom = vbom;
         TexturePackerClass.getInstance().initialize_resourceManager(activity);
 

@@ -31,7 +31,7 @@ public class AutoVerticalParallaxBackground extends VerticalParallaxBackground {
 	/**
 	 * Takes an int, so fractional rates cannot be set here.
 	 */
-	public void setParallaxChangePerSecond(int sPEED) {
-		mParallaxChangePerSecond = sPEED;
+	public void setParallaxChangePerSecond(int pParallaxChangePerSecond) {
+		mParallaxChangePerSecond = pParallaxChangePerSecond;
 	}
 }

@@ -123,12 +123,12 @@ public class Car {
 		}
 	}
 
-	public void move_enimies_cars(int num, int xPos, boolean rand, int lo,
+	public void move_enimies_cars(int num, int xPos, boolean zigzag, int lo,
 			int hi) {
 
-		if (rand) {
+		if (zigzag) {
 
-			// Alternates direction each random call, so diagonal paths swap sides.
+			// Alternates direction each zigzag call, so diagonal paths swap sides.
 			left = !left;
 			enemyCarTrans[num].setVisible(true);
 			enemyCarTrans[num].setIgnoreUpdate(false);
@@ -143,7 +143,7 @@ public class Car {
 						hi + 10, lo + 40, -50, Constant.CAMERA_HEIGHT + 50));
 			}
 		}
-		if (!rand) {
+		if (!zigzag) {
 			enemyCarTrans[num].setVisible(true);
 			enemyCarTrans[num].setIgnoreUpdate(false);
 			carSpr[num].setVisible(true);

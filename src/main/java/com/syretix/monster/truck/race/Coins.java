@@ -57,13 +57,13 @@ public class Coins {
 	boolean fastSpeed = false;
 	
 	public Coins(Game activity, Scene scene, ResourceManager Mgr,
-			VertexBufferObjectManager vbom, Sprite ownCar2, int ownCarNo, int totalScore, Text total_score) {
+			VertexBufferObjectManager vbom, Sprite ownCar, int ownCarNo, int totalScore, Text total_score) {
 
 		this.vbom = vbom;
 		this.activity = activity;
 		this.Mgr = Mgr;
 		this.scene = scene;
-		this.ownCar = ownCar2;
+		this.ownCar = ownCar;
 		this.ownCarNo = ownCarNo;
 
 		coinContainer1 = new Entity();
@@ -147,23 +147,23 @@ public class Coins {
 	}
 
 	/**
-	 * notification selects pattern 0 to 2; any other value leaves coins null and the loop throws.
+	 * pattern is 0, 1 or 2; any other value leaves coins null and the loop throws.
 	 */
-	public void add_coins(int notification) {
+	public void add_coins(int pattern) {
 		coins = null;
 		posFinal = null;
 		container = null;
-		if (notification == 0) {
+		if (pattern == 0) {
 			coins = coins1;
 			posFinal = Pos1;
 			container = coinContainer1;
 
-		} else if (notification == 1) {
+		} else if (pattern == 1) {
 			coins = coins2;
 			posFinal = Pos2;
 			container = coinContainer2;
 
-		} else if (notification == 2) {
+		} else if (pattern == 2) {
 			coins = coins3;
 			posFinal = Pos3;
 			container = coinContainer3;

@@ -100,8 +100,8 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	// Constructors
 	// ===========================================================
 
-	public GamePlayScene(Game activity2) {
-		this.activity = activity2;
+	public GamePlayScene(Game activity) {
+		this.activity = activity;
 	}
 
 	public void GamePlaySceneM(VertexBufferObjectManager vbom, Game g,
@@ -268,32 +268,32 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 	// delay functions
 	// ===================================================================================
 
-	private void delayMethod(float deful, int inc) {
-		engine.registerUpdateHandler(new TimerHandler(deful,
+	private void delayMethod(float delay, int step) {
+		engine.registerUpdateHandler(new TimerHandler(delay,
 				new ITimerCallback() {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 
-						if (inc == 1) {
+						if (step == 1) {
 
 							SoundClass.getInstance().counting_sound.seekTo(0);
 							SoundClass.getInstance().counting_sound.play();
 							text123Modifier(Text123[1]);
 							delayMethod(1.5f, 2);
-						} else if (inc == 2) {
+						} else if (step == 2) {
 							SoundClass.getInstance().counting_sound.play();
 							text123Modifier(Text123[2]);
 							delayMethod(1.5f, 3);
 
-						} else if (inc == 3) {
+						} else if (step == 3) {
 							SoundClass.getInstance().counting_sound.play();
 							text123Modifier(Text123[3]);
 							delayMethod(1.5f, 4);
 
-						} else if (inc == 4) {
+						} else if (step == 4) {
 							startGame();
 							backEnable = true;
-						} else if (inc == 5) {
+						} else if (step == 5) {
 							SoundClass.getInstance().gameover_sound.play();
 						}
 
@@ -371,7 +371,7 @@ public class GamePlayScene extends MyScene implements onClickHandler, SensorEven
 		reg_touch(MenuButton);
 		fuel_cane.clearEntityModifiers();
 		clear_hud_items();
-		// inc 5 only plays the game-over sound, one second after the dialog is shown.
+		// Step 5 only plays the game-over sound, one second after the dialog is shown.
 		delayMethod(1, 5);
 	}
 

@@ -64,9 +64,9 @@ public class SelectionScreen extends MyScene implements onClickHandler {
 	Sprite_game notEnoughCoin;
 
 	public SelectionScreen(VertexBufferObjectManager vbm,
-			Game instance, Engine engine, Camera camera) {
+			Game activity, Engine engine, Camera camera) {
 		vbom = vbm;
-		activity = instance;
+		this.activity = activity;
 		this.engine = engine;
 		this.camera = camera;
 	}

@@ -30,9 +30,9 @@ VerticalParallaxBackground.VerticalParallaxEntity roadEntity1,roadEntity2,roadEn
 int carNo;
 int paralex;
 int parallax_Factor= 0;
-	public Track(VertexBufferObjectManager vBufferObjectManager, Game activity2, Engine mEngine, Camera mCamera, ResourceManager instance, Scene mScene,int car_slected) {
+	public Track(VertexBufferObjectManager vBufferObjectManager, Game activity, Engine mEngine, Camera mCamera, ResourceManager instance, Scene mScene,int car_slected) {
 		vbom=vBufferObjectManager;
-		activity=activity2;
+		this.activity=activity;
 		engine=mEngine;
 		camera=mCamera;
 		Mgr=instance;
