@@ -10,6 +10,13 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
+import sydatro.locked;
+import sydatro.locked_level;
+import sydatro.menu;
+import sydatro.road_meter;
+import sydatro.unlocked;
+import sydatro.unlocked_level;
+
 /**
  * Holds the texture regions for each screen as public fields, filled by the load_* methods and
  * read directly by scenes; prepareManager must run before any loader.
@@ -53,7 +60,7 @@ public class ResourceManager {
      */
     public void load_splash_resources() {
 
-        int[] Ids = {0};
+        int[] Ids = {menu.BG_ID};
         splash_regions = TexturePackerClass.getInstance().create_region("gfx/menu/", "menu.xml", Ids);
         load_menu_resources();
     }
@@ -102,21 +109,22 @@ public class ResourceManager {
     public void load_cars_resources_for_selection() {
 
         int[] Ids = new int[5];
-        Ids[1] = 1;
-        Ids[2] = 2;
-        Ids[3] = 3;
-        Ids[4] = 4;
+        Ids[1] = unlocked.VEH2_ID;
+        Ids[2] = unlocked.VEH3_ID;
+        Ids[3] = unlocked.VEH4_ID;
+        Ids[4] = unlocked.VEH5_ID;
         cars_Region_sel = TexturePackerClass.getInstance().getAnimatedTxtRegion("gfx/bike_selection/", "unlocked.xml", Ids);
 
         int[] Ids1 = new int[4];
-        Ids1[1] = 1;
-        Ids1[2] = 2;
-        Ids1[3] = 3;
+        Ids1[1] = locked.VEH3_LOCKED_ID;
+        Ids1[2] = locked.VEH4_LOCKED_ID;
+        Ids1[3] = locked.VEH5_LOCKED_ID;
         cars_Region_sel_locked = TexturePackerClass.getInstance().getAnimatedTxtRegion("gfx/bike_selection/", "locked.xml", Ids1);
 
         // Reads locked.xml again, taking frames 4 to 8 as the name tiles, separate from the frames
         // 0 to 3 above.
-        int[] Ids2 = {4, 5, 6, 7, 8};
+        int[] Ids2 = {locked.VEH_NAME1_ID, locked.VEH_NAME2_ID, locked.VEH_NAME3_ID, locked.VEH_NAME4_ID,
+                locked.VEH_NAME5_ID};
         vehical_names = TexturePackerClass.getInstance().getAnimatedTxtRegion("gfx/bike_selection/", "locked.xml", Ids2);
 
     }
@@ -147,17 +155,17 @@ public class ResourceManager {
 
         // Slot 0 is left at zero, so the tiles are frames {0,4,5}.
         int[] Ids_unlocked = new int[3];
-        Ids_unlocked[1] = 4;
-        Ids_unlocked[2] = 5;
+        Ids_unlocked[1] = unlocked_level.NEWYORK_ID;
+        Ids_unlocked[2] = unlocked_level.PARIS_ID;
         level_unlocked = TexturePackerClass.getInstance().getAnimatedTxtRegion("gfx/level_selection/", "unlocked_level.xml", Ids_unlocked);
 
 
         // Frames 3, 5 and 6 of locked_level.xml, which is also loaded above for
         // level_selection_regions.
-        int[] Ids_locked = {3, 5, 6};
+        int[] Ids_locked = {locked_level.BRAZIL_ID, locked_level.NEWYORK_ID, locked_level.PARIS_ID};
         level_locked = TexturePackerClass.getInstance().getAnimatedTxtRegion("gfx/level_selection/", "locked_level.xml", Ids_locked);
 
-        int[] Ids_level_names = {1, 2, 3};
+        int[] Ids_level_names = {unlocked_level.NAME1_ID, unlocked_level.NAME2_ID, unlocked_level.NAME3_ID};
         level_names = TexturePackerClass.getInstance().getAnimatedTxtRegion("gfx/level_selection/", "unlocked_level.xml", Ids_level_names);
 
 
@@ -198,7 +206,7 @@ public class ResourceManager {
      */
     public void load_track_resources() {
         int[] Ids = new int[1];
-        Ids[0] = 0;
+        Ids[0] = road_meter.RAOD1_ID;
         track_meter_regions = TexturePackerClass.getInstance().create_region("gfx/Track/", "road_meter.xml", Ids);
         load_games_item_resources();
         load_cars();
